@@ -1,0 +1,7 @@
+package com.MireRel.safesleeping.utility;
+
+/**
+ * Marker interface that every activity of the app implements. It declares no members.
+ */
+public interface KeyInterface {
+}
