@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -80,6 +81,6 @@ public class LandingScreenTest {
 	}
 
 	private static String textOf(View row) {
-		return ((TextView) ((android.view.ViewGroup) row).getChildAt(0)).getText().toString();
+		return ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString();
 	}
 }
