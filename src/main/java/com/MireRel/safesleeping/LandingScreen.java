@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -47,7 +48,7 @@ public class LandingScreen extends Activity implements View.OnClickListener, Key
 		
 		mTxtHeader = (PlatformBoldTextView) findViewById(R.id.txtHeader);
 		mTxtHeader.setText(getString(R.string.language));
-		mTxtHeader.setTextSize(this.getResources().getDimension(R.dimen.landing_title_text_size));
+		mTxtHeader.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.landing_title_text_size));
 
 		mBtnBack = (Button) findViewById(R.id.btnBack);
 		mBtnBack.setVisibility(View.INVISIBLE);

@@ -253,8 +253,8 @@ public class SafeSleepingActivity extends Activity implements View.OnClickListen
 		if (PreferenceData.getLanguage(SafeSleepingActivity.this)
 				.equalsIgnoreCase("ar")) {
 
-			// For Arabic the row moves left by a fixed 1000 px instead of by its own width.
-			animate = new TranslateAnimation(0, -1000, 0, 0);
+			// For Arabic the row moves left by its own width.
+			animate = new TranslateAnimation(0, -mLayout.getWidth(), 0, 0);
 		} else {
 
 			// Moves right by the row's own width, for example 0 to 720 px for a 720 px wide row.

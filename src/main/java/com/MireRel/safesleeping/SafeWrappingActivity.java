@@ -223,14 +223,14 @@ public class SafeWrappingActivity extends Activity implements View.OnClickListen
 
 	/**
 	 * Only the tapped row gets the listener, so leaving the screen happens once. Arabic slides
-	 * left by a fixed 1000 px. Other languages slide right by the row's width, for example 720 px.
+	 * left by the row's width. Other languages slide right by the row's width, for example 720 px.
 	 */
 	private void slideToRight(RelativeLayout mLayout, long duration, View view) {
 		TranslateAnimation animate = null;
 		if (PreferenceData.getLanguage(SafeWrappingActivity.this)
 				.equalsIgnoreCase("ar")) {
 
-			animate = new TranslateAnimation(0, -1000, 0, 0);
+			animate = new TranslateAnimation(0, -mLayout.getWidth(), 0, 0);
 		} else {
 
 			animate = new TranslateAnimation(0, mLayout.getWidth(), 0, 0);

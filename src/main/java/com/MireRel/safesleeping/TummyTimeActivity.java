@@ -252,10 +252,10 @@ public class TummyTimeActivity extends Activity implements View.OnClickListener,
 	{
 		TranslateAnimation animate = null;
 
-		// For "ar" each layout moves left by a fixed 1000 px; otherwise it moves right by its own
+		// For "ar" each layout moves left by its own width; otherwise it moves right by its own
 		// width. The language is read from preferences on every call.
 		if(PreferenceData.getLanguage(this).equalsIgnoreCase("ar"))
-			animate = new TranslateAnimation(0,-1000,0,0);
+			animate = new TranslateAnimation(0,-mLayout.getWidth(),0,0);
 		else
 		{
 			animate = new TranslateAnimation(0,mLayout.getWidth(),0,0);

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.Locale;
 
@@ -50,6 +51,14 @@ public class LandingScreenTest {
 		assertEquals("English", textOf(picker.findViewById(R.id.layoutEnglish)));
 		assertEquals("العربية", textOf(picker.findViewById(R.id.layoutArabic)));
 		assertEquals(View.INVISIBLE, picker.findViewById(R.id.btnBack).getVisibility());
+	}
+
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void headerTextIsScaledOnceOnADenseScreen() {
+		LandingScreen picker = Robolectric.buildActivity(LandingScreen.class).setup().get();
+		float size = picker.getResources().getDimension(R.dimen.landing_title_text_size);
+		assertEquals(size, ((TextView) picker.findViewById(R.id.txtHeader)).getTextSize(), 0.01f);
 	}
 
 	@Test
