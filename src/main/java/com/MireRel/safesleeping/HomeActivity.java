@@ -68,7 +68,6 @@ public class HomeActivity extends Activity implements View.OnClickListener,
 		mBtnHome.setVisibility(View.INVISIBLE);
 		
 		// Typeface getters return the fonts loaded once in AppliationRedNose.onCreate.
-		applicationRedNose.getOstrichBlack();
 		Typeface mPlatformBold = applicationRedNose.getPlatformBoldTypeface();
 		btnSafeSleeping = (Button)findViewById(R.id.btnSafeSleeping);
 		btnSafeSleeping.setTypeface(mPlatformBold);

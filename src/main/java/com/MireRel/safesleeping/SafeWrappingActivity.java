@@ -72,8 +72,6 @@ public class SafeWrappingActivity extends Activity implements View.OnClickListen
 		mTxtHeader = (PlatformBoldTextView) findViewById(R.id.txtHeader);
 		mTxtHeader.setText(getString(R.string.safe_wrapping));
 
-		applicationRedNose.getOstrichBlack();
-
 		// Platform regular
 		Typeface mPlatReg = applicationRedNose.getPlatformRegularTypeface();
 		btnWrappingQuotes = (Button) findViewById(R.id.btnWrappingQuotes);

@@ -77,7 +77,6 @@ public class TummyTimeActivity extends Activity implements View.OnClickListener,
 
 		mTxtHeader = (PlatformBoldTextView)findViewById(R.id.txtHeader);
 		mTxtHeader.setText(getString(R.string.tummy_time));
-		applicationRedNose.getOstrichBlack();
 
 		final Typeface mPlatReg = applicationRedNose.getPlatformRegularTypeface();
 
